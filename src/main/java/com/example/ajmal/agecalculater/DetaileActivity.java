@@ -308,7 +308,7 @@ public class DetaileActivity extends AppCompatActivity {
                 // These values scale total minutes lived. For 525600 minutes: 39420000 heartbeats
                 // at 75 per minute, 10512000 breaths at 20 per minute, and 4380 sleep hours
                 // (minutes / 120 is half the hours lived, with integer division).
-                txtHeartBeats.setText(Integer.parseInt(jsonObject.getString("txtTotalMinutes")) * 75 + "");
+                txtHeartBeats.setText(Long.parseLong(jsonObject.getString("txtTotalMinutes")) * 75 + "");
                 txtBreath.setText(Integer.parseInt(jsonObject.getString("txtTotalMinutes")) * 20 + "");
                 txtSleep.setText(Integer.parseInt(jsonObject.getString("txtTotalMinutes")) / 120 + " Hours");
 

@@ -14,14 +14,19 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.ajmal.agecalculater.alarm.AlarmReceiver;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,6 +106,51 @@ public class MainActivityTest {
         assertEquals("00", text(activity, R.id.etDays2));
         assertEquals("00", text(activity, R.id.etMonth2));
         assertEquals("0000", text(activity, R.id.etYear2));
+    }
+
+    @Test
+    public void holdingUntilTheScanEndsCalculatesAndOpensTheDetailScreen() throws Exception {
+        MainActivity activity = open();
+        pick(activity, R.id.btnPickDate2, 1990, Calendar.JUNE, 15);
+        hold(activity, 900, false);
+        assertEquals("Scanning Wait...", text(activity, R.id.TextView1));
+        assertEquals("", text(activity, R.id.txtYears));
+
+        // Robolectric runs the whole scan animation at once, as soon as the one-second wait is over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ImageView1).getVisibility());
+        LocalDate birth = LocalDate.of(1990, 6, 15);
+        Period age = Period.between(birth, LocalDate.now());
+        long days = ChronoUnit.DAYS.between(birth, LocalDate.now());
+        assertEquals("" + age.getYears(), text(activity, R.id.txtYears));
+        assertEquals("" + age.getMonths(), text(activity, R.id.txtMonths));
+        assertEquals("" + age.getDays(), text(activity, R.id.txtDays));
+        assertEquals("" + (age.getYears() * 12 + age.getMonths()), text(activity, R.id.txtTotalMonths));
+        assertEquals("" + days / 7, text(activity, R.id.txtTotalWeeks));
+        assertEquals("" + days * 24 * 60 * 60, text(activity, R.id.txtTotalSeconds));
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetaileActivity.class.getName(), detail.getComponent().getClassName());
+        JSONObject data = new JSONObject(detail.getStringExtra("data"));
+        assertEquals("1990", data.getString("todayYear2"));
+        assertEquals("FRIDAY", data.getString("txtDay2"));
+        assertEquals("" + days * 24 * 60, data.getString("txtTotalMinutes"));
+    }
+
+    @Test
+    public void releasingEarlyOrAnEmptyBirthRowCalculatesNothing() {
+        MainActivity activity = open();
+        hold(activity, 4500, false);
+        assertEquals("Please Choose D.O.B ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        pick(activity, R.id.btnPickDate2, 1990, Calendar.JUNE, 15);
+        hold(activity, 500, true);
+        assertEquals("Touch and Hold for a While\n for Your Age Detect...", text(activity, R.id.TextView1));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.ImageView1).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("", text(activity, R.id.txtYears));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
