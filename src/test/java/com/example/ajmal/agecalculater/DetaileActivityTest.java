@@ -1,8 +1,12 @@
 package com.example.ajmal.agecalculater;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -11,12 +15,15 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneId;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetaileActivityTest {
@@ -78,5 +85,32 @@ public class DetaileActivityTest {
         long minutes = Long.parseLong(text(activity, R.id.txtTotalMinutes));
         assertEquals("" + minutes * 60, MainActivityTest.text(main, R.id.txtTotalSeconds));
         assertEquals("" + minutes * 75, text(activity, R.id.txtHeartBeats));
+    }
+
+    @Test
+    public void theBirthdayAlarmPostsTheReminder() throws Exception {
+        DetaileActivity activity = detailFor(MainActivityTest.open(), LocalDate.now().minusYears(30).plusDays(10));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DATE, 10);
+        assertTrue(Math.abs(alarm.getTriggerAtMs() - due.getTimeInMillis()) < 60_000);
+
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> posted = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Age Calculator", shadowOf(posted.get(0)).getContentTitle());
+        assertEquals(MainActivity.class.getName(), shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void noBirthdayAlarmWhenSettingsTurnedTheReminderOff() {
+        MainActivity main = MainActivityTest.open();
+        Helper.savePreferences(main, Settings.TIMER_STATUS, "Disable");
+        ShadowAlarmManager alarms = shadowOf(main.getSystemService(AlarmManager.class));
+        long mainReminder = alarms.peekNextScheduledAlarm().getTriggerAtMs();
+        detailFor(main, LocalDate.now().minusYears(30).plusDays(10));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(mainReminder, alarms.peekNextScheduledAlarm().getTriggerAtMs());
     }
 }
