@@ -561,6 +561,12 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
                 return true;
 
+            case R.id.settings:
+
+                startActivity(new Intent(MainActivity.this, Settings.class));
+
+                return true;
+
 
         }
 
