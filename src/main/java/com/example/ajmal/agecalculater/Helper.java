@@ -12,8 +12,9 @@ public class Helper {
 
     public static void showLoder(Context cn, String msg) {
 
-        // A new dialog is created on every call, so dismissLoder only closes the most recent one.
-        pd = new ProgressDialog(cn);
+        // A dialog that is still showing is kept, so that dismissLoder can close it.
+        if (pd == null || !pd.isShowing())
+            pd = new ProgressDialog(cn);
         if (!pd.isShowing()) {
             pd.setCancelable(false);
             pd.setMessage(msg);

@@ -664,10 +664,12 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
     private void parseDate() {
 
-        // Only the second row is checked for blanks, because onCreate fills the first row with
-        // today's date. Arguments go in as the first row (day, month, year) followed by the second
-        // row.
-        if (!TextUtils.isEmpty(etDays2.getText().toString())
+        // Both rows are checked for blanks, as the user may erase a field of either. Arguments go
+        // in as the first row (day, month, year) followed by the second row.
+        if (!TextUtils.isEmpty(etDays.getText().toString())
+                && !TextUtils.isEmpty(etMonths.getText().toString())
+                && !TextUtils.isEmpty(etYears.getText().toString())
+                && !TextUtils.isEmpty(etDays2.getText().toString())
                 && !TextUtils.isEmpty(etMonths2.getText().toString())
                 && !TextUtils.isEmpty(etYears2.getText().toString())
                 ) {

@@ -41,6 +41,9 @@ public class Settings extends AppCompatActivity implements View.OnClickListener{
         setContentView(R.layout.activity_settings);
         checkNotification = (CheckBox) findViewById(R.id.cb_notification);
         cb_savebday = (CheckBox) findViewById(R.id.cb_savebday);
+        // Show the saved choices before listening, so loading them saves nothing
+        checkNotification.setChecked(Helper.getPreferences(this, TIMER_STATUS, ENABLE).equalsIgnoreCase(ENABLE));
+        cb_savebday.setChecked(Helper.getPreferences(this, SAVE_BD, "Disable").equalsIgnoreCase(ENABLE));
         checkNotification.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -70,6 +73,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener{
         tvDateFormate = (TextView) findViewById(R.id.TextView15);
         rlDateFormate = (RelativeLayout) findViewById(R.id.rlDateFormate);
         rlDateFormate.setOnClickListener(this);
+        SaveDateFormate(Integer.parseInt(Helper.getPreferences(this, RADIO_GROUP_SELECTED, "0")));
 
         rb1 = (RadioButton) findViewById(R.id.rb1);
         rb2 = (RadioButton) findViewById(R.id.rb2);
@@ -86,7 +90,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener{
     /**
      * Maps an index from 0 to 8 to a label, a pattern and a separator. For example, 4 gives
      * "MM-dd-yyyy" with "/". An index outside that range changes nothing, but the dialog is still
-     * dismissed.
+     * dismissed. onCreate calls it with the saved index to show the saved label.
      */
     public void SaveDateFormate(int index) {
         formate = index;
@@ -129,8 +133,9 @@ public class Settings extends AppCompatActivity implements View.OnClickListener{
             Helper.savePreferences(this, MY_DATE_FORMATE, "yyyy-MM-dd");
             Helper.savePreferences(this,MY_SEPRATOR,".");
         }
-        // This needs ShowRadioDialog to have created the dialog first, or the call fails on null.
-        dialog.dismiss();
+        // No dialog is open yet when onCreate shows the saved format.
+        if (dialog != null)
+            dialog.dismiss();
     }
 
 

@@ -138,7 +138,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void releasingEarlyOrAnEmptyBirthRowCalculatesNothing() {
+    public void releasingEarlyOrAnEmptyRowCalculatesNothing() {
         MainActivity activity = open();
         hold(activity, 4500, false);
         assertEquals("Please Choose D.O.B ", ShadowToast.getTextOfLatestToast());
@@ -150,6 +150,11 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.ImageView1).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("", text(activity, R.id.txtYears));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ((TextView) activity.findViewById(R.id.etDays)).setText("");
+        hold(activity, 4500, false);
+        assertEquals("Please Choose D.O.B ", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

@@ -42,6 +42,10 @@ public class SettingsTest {
         ((CheckBox) settings.findViewById(R.id.cb_notification)).setChecked(false);
         assertEquals("Disable", preferences.getString(Settings.TIMER_STATUS, null));
 
+        Settings again = Robolectric.buildActivity(Settings.class).setup().get();
+        assertFalse(((CheckBox) again.findViewById(R.id.cb_notification)).isChecked());
+        assertEquals("mm/dd/yyyy (04/25/2015)", MainActivityTest.text(again, R.id.TextView15));
+
         MainActivity reopened = MainActivityTest.open();
         Calendar now = Calendar.getInstance();
         assertEquals("/", MainActivityTest.text(reopened, R.id.tvSep1));
