@@ -75,8 +75,8 @@ public class DetaileActivity extends AppCompatActivity {
             , R.drawable.oct_flower, R.drawable.nov_flower, R.drawable.december_flower};
 
     /**
-     * Each row steps back by 12 years, so together the rows cover only 1960 through 2019.
-     * getAnimal returns null for any year outside that range.
+     * Each row steps back by 12 years, so together the rows cover 1960 through 2019. getAnimal
+     * moves any other year into that range by whole 12-year cycles.
      */
     int Rat[] = {2008, 1996, 1984, 1972, 1960};
     int Ox[] = {2009, 1997, 1985, 1973, 1961};
@@ -172,8 +172,8 @@ public class DetaileActivity extends AppCompatActivity {
             etDays2 = (EditText) findViewById(R.id.etMonth2);
             etMonths2 = (EditText) findViewById(R.id.etDays2);
             etYears2 = (EditText) findViewById(R.id.etYear2);
-            etDays2.setHint("MM");
-            etMonths.setHint("dd");
+            etDays2.setHint("dd");
+            etMonths2.setHint("MM");
             etYears2.setHint("yyyy");
 
 
@@ -184,9 +184,9 @@ public class DetaileActivity extends AppCompatActivity {
             etDays2 = (EditText) findViewById(R.id.etYear2);
             etMonths2 = (EditText) findViewById(R.id.etMonth2);
             etYears2 = (EditText) findViewById(R.id.etDays2);
-            etDays2.setHint("yyyy");
+            etDays2.setHint("dd");
             etMonths.setHint("MM");
-            etYears2.setHint("dd");
+            etYears2.setHint("yyyy");
 
         } else {
             etDays = (EditText) findViewById(R.id.etDays);
@@ -440,6 +440,7 @@ public class DetaileActivity extends AppCompatActivity {
     public String getAnimal(int year) {
         boolean isFound = false;
         String nameOfYear = null;
+        year = 1960 + ((year - 1960) % 12 + 12) % 12;
 
         if (!isFound) {
             for (int j = 0; j < Rat.length; j++) {

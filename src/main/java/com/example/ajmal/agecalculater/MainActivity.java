@@ -175,8 +175,8 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
             etMonths2 = (EditText) findViewById(R.id.etDays2);
             etYears2      = (EditText) findViewById(R.id.etYear2);
 
-            etDays2.setHint("MM");
-            etMonths.setHint("dd");
+            etDays2.setHint("dd");
+            etMonths2.setHint("MM");
             etYears2.setHint("yyyy");
         }
         else if(dateFormate.equalsIgnoreCase("yyyy-MM-dd")){
@@ -189,9 +189,9 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
             etMonths2 = (EditText) findViewById(R.id.etMonth2);
             etYears2      = (EditText) findViewById(R.id.etDays2);
 
-            etDays2.setHint("yyyy");
+            etDays2.setHint("dd");
             etMonths.setHint("MM");
-            etYears2.setHint("dd");
+            etYears2.setHint("yyyy");
         }
         else {
             etDays = (EditText) findViewById(R.id.etDays);
@@ -351,9 +351,9 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
         // Touch-and-hold flow. ACTION_DOWN arms `b` and waits 1000 ms. If the finger is still
-        // down, the scan animation starts. Release clears `b`, so the delayed runnable and the
-        // animation end both become no-ops. Release also always resets the text, hides the slider
-        // and plays the error sound.
+        // down, the scan animation starts. Release or cancel clears `b`, so the delayed runnable
+        // and the animation end both become no-ops. Either also always resets the text, hides the
+        // slider and plays the error sound.
         btnCalculate.setOnTouchListener(new View.OnTouchListener() {
 
             Boolean b = false;
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
 
         private boolean TouchListener(MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 b =false;
 
                 statusText.setText("Touch and Hold for a While\n for Your Age Detect...");
@@ -488,7 +488,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
         try {btnCalculate.setBackgroundResource(R.drawable.scaning);
             mediaPlayer.stop();
             mediaPlayer.release();
-            mediaPlayer.reset();
+            mediaPlayer = null;
         } catch (Exception e) {
         }
     }
@@ -544,7 +544,13 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
                 Intent intentourwork = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://search?q=Sample Apps Studio"));
-                startActivity(intentourwork);
+                try {
+                    startActivity(intentourwork);
+                } catch (ActivityNotFoundException anfe) {
+                    Toast.makeText(getApplicationContext(),
+                            "Couldn't launch the market", Toast.LENGTH_SHORT)
+                            .show();
+                }
 
                 return true;
 
@@ -664,14 +670,16 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
     private void parseDate() {
 
-        // Both rows are checked for blanks, as the user may erase a field of either. Arguments go
-        // in as the first row (day, month, year) followed by the second row.
+        // Both rows are checked for blanks, as the user may erase a field of either, and the second
+        // for the year 0000 that Clear leaves. Arguments go in as the first row (day, month, year)
+        // followed by the second row.
         if (!TextUtils.isEmpty(etDays.getText().toString())
                 && !TextUtils.isEmpty(etMonths.getText().toString())
                 && !TextUtils.isEmpty(etYears.getText().toString())
                 && !TextUtils.isEmpty(etDays2.getText().toString())
                 && !TextUtils.isEmpty(etMonths2.getText().toString())
                 && !TextUtils.isEmpty(etYears2.getText().toString())
+                && Integer.parseInt(etYears2.getText().toString()) != 0
                 ) {
             dateCaculator = DateCalculator.calculateAge(
                     Integer.parseInt(etDays.getText().toString()),
