@@ -13,9 +13,8 @@ public class Helper {
     public static void showLoder(Context cn, String msg) {
 
         // A dialog that is still showing is kept, so that dismissLoder can close it.
-        if (pd == null || !pd.isShowing())
+        if (pd == null || !pd.isShowing()) {
             pd = new ProgressDialog(cn);
-        if (!pd.isShowing()) {
             pd.setCancelable(false);
             pd.setMessage(msg);
             pd.show();
