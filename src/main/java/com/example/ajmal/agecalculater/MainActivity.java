@@ -350,13 +350,13 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-        // Touch-and-hold flow. ACTION_DOWN arms `b` and waits 1000 ms. If the finger is still
-        // down, the scan animation starts. Release or cancel clears `b`, so the delayed runnable
+        // Touch-and-hold flow. ACTION_DOWN arms `held` and waits 1000 ms. If the finger is still
+        // down, the scan animation starts. Release or cancel clears `held`, so the delayed runnable
         // and the animation end both become no-ops. Either also always resets the text, hides the
         // slider and plays the error sound.
         btnCalculate.setOnTouchListener(new View.OnTouchListener() {
 
-            Boolean b = false;
+            boolean held = false;
 
             @SuppressLint("NewApi")
             @Override
@@ -369,7 +369,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
         private boolean TouchListener(MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                b =false;
+                held =false;
 
                 statusText.setText("Touch and Hold for a While\n for Your Age Detect...");
 
@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
                 bounceInAnimation.animate();
 
 
-                b =true;
+                held =true;
                 image_slider.postDelayed(new Runnable() {
 
                     @Override
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
                         // The finger may have been lifted during the 1000 ms wait. In that case
                         // nothing starts.
-                        if(b) {
+                        if(held) {
                             play();
                             image_slider.setVisibility(View.VISIBLE);
 
@@ -419,10 +419,10 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
 
-                                    // onAnimationEnd fires once, after the last pass. Checking `b`
+                                    // onAnimationEnd fires once, after the last pass. Checking `held`
                                     // again skips the calculation when the finger was lifted
                                     // mid-scan.
-                                    if(b) {
+                                    if(held) {
                                         stop();
                                         CalculateDB();
                                     }
