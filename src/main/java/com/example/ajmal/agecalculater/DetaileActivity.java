@@ -91,7 +91,7 @@ public class DetaileActivity extends AppCompatActivity {
     int Dog[] = {2018, 2006, 1994, 1982, 1970};
     int Pig[] = {2019, 2007, 1995, 1983, 1971};
     String animalName[] = {"Rat", "Ox", "Tiger", "Rabbit", "Dragon", "Snake", "Horse", "Goat", "Monkey", "Rooster", "Dog", "Pig"};
-    TextView txtDays, txtDays2, txtyears, txtmonths, txtdays;
+    TextView txtWeekday, txtWeekday2, txtyears, txtmonths, txtdays;
     TextView txtTotalYears, txtTotalMonths, txtTotalDays, txtTotalWeeks, txtTotalHours, txtTotalMinutes, txtTotalSeconds;
     TextView txtFlower, txtHeartBeats, txtBreath, txtSleep;
 
@@ -241,8 +241,8 @@ public class DetaileActivity extends AppCompatActivity {
         txtyears = (TextView) findViewById(R.id.txtYears);
         txtmonths = (TextView) findViewById(R.id.txtMonths);
         txtdays = (TextView) findViewById(R.id.txtDays);
-        txtDays = (TextView) findViewById(R.id.txtDay);
-        txtDays2 = (TextView) findViewById(R.id.txtDays2);
+        txtWeekday = (TextView) findViewById(R.id.txtDay);
+        txtWeekday2 = (TextView) findViewById(R.id.txtDays2);
     }
 
     private void SetData() {
@@ -312,10 +312,10 @@ public class DetaileActivity extends AppCompatActivity {
                 txtBreath.setText(Integer.parseInt(jsonObject.getString("txtTotalMinutes")) * 20 + "");
                 txtSleep.setText(Integer.parseInt(jsonObject.getString("txtTotalMinutes")) / 120 + " Hours");
 
-                txtDays.setText(jsonObject.getString("txtDay"));
+                txtWeekday.setText(jsonObject.getString("txtDay"));
                 String days2 = jsonObject.getString("txtDay2");
 
-                txtDays2.setText(days2);
+                txtWeekday2.setText(days2);
                 txtBurnDay.setText(days2);
                 Log.d("birth_date_day  ", jsonObject.getString("txtDay2"));
 

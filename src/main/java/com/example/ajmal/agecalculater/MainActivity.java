@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
     EditText etDays,etMonths,etYears;
     EditText etDays2,etMonths2,etYears2;
     TextView txtTotalYears,txtTotalMonths,txtTotalDays,txtTotalWeeks,txtTotalHours,txtTotalMinutes,txtTotalSeconds;
-    TextView txtyears,txtmonths,txtdays; TextView txtDays; TextView txtDays2;
+    TextView txtyears,txtmonths,txtdays; TextView txtWeekday; TextView txtWeekday2;
     String[] days = {
             "SUNDAY",
             "MONDAY",
@@ -242,8 +242,8 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
         txtyears      = (TextView) findViewById(R.id.txtYears);
         txtmonths      = (TextView) findViewById(R.id.txtMonths);
         txtdays      = (TextView) findViewById(R.id.txtDays);
-        txtDays      = (TextView) findViewById(R.id.txtDay);
-        txtDays2      = (TextView) findViewById(R.id.txtDay2);
+        txtWeekday      = (TextView) findViewById(R.id.txtDay);
+        txtWeekday2      = (TextView) findViewById(R.id.txtDay2);
         btnClear    = (Button) findViewById(R.id.btnClear);
         btnCalculate      = (ImageView) findViewById(R.id.Img_icon);
 
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
         Calendar calendar = Calendar.getInstance();
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1 indexes the days
         // array, which starts at SUNDAY.
-        txtDays.setText(days[calendar.get(Calendar.DAY_OF_WEEK)-1]);
+        txtWeekday.setText(days[calendar.get(Calendar.DAY_OF_WEEK)-1]);
 
         // Calendar.MONTH starts from 0 so 0 = January and 11 = December, Thatswhy +1
         etDays.setText(""+calendar.get(Calendar.DATE));
@@ -622,13 +622,13 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
                 etDays.setText(String.format("%d", dayOfMonth));
                 etMonths.setText(String.format("%d", monthOfYear + 1));
                 etYears.setText("" + year);
-                txtDays.setText(days[activeDate.get(Calendar.DAY_OF_WEEK) - 1]);
+                txtWeekday.setText(days[activeDate.get(Calendar.DAY_OF_WEEK) - 1]);
         }
         else if(btn == 2) {
             etDays2.setText("" + dayOfMonth);
             etMonths2.setText("" + (monthOfYear + 1));
             etYears2.setText("" + year);
-            txtDays2.setText(days[activeDate.get(Calendar.DAY_OF_WEEK) - 1]);
+            txtWeekday2.setText(days[activeDate.get(Calendar.DAY_OF_WEEK) - 1]);
         }
     }
 
@@ -729,8 +729,8 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
                 object.put("txtmonths", ""+(dateCaculator.getMonth()));
                 object.put("txtyears", ""+(dateCaculator.getYear()));
 
-                object.put("txtDay", txtDays.getText().toString());
-                object.put("txtDay2", txtDays2.getText().toString());
+                object.put("txtDay", txtWeekday.getText().toString());
+                object.put("txtDay2", txtWeekday2.getText().toString());
 
                 object.put("dateType", dateType);
                 object.put("gender", gender);
