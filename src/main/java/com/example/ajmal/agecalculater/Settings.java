@@ -18,7 +18,7 @@ import android.widget.TextView;
  * step.
  */
 public class Settings extends AppCompatActivity implements View.OnClickListener{
-    RadioButton rb1, rb2, rb3, rb4, rb5, rb6, rb7, rb8, rb9, rb10;
+    RadioButton rb1, rb2, rb3, rb4, rb5, rb6, rb7, rb8, rb9, checkedRadioButton;
     RelativeLayout rlDateFormate;
     TextView tvDateFormate;
     CheckBox checkNotification,cb_savebday;
@@ -183,7 +183,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener{
                 // buttons in the dialog layout must stay in the same 0 to 8 order that
                 // SaveDateFormate uses.
                 int selectedIndex = group.indexOfChild(selectedButton);
-                rb10 = (RadioButton) group.findViewById(checkedId);
+                checkedRadioButton = (RadioButton) group.findViewById(checkedId);
                 // The index is saved before the format is applied, so the dialog reopens with this
                 // choice checked.
                 Helper.savePreferences(Settings.this,RADIO_GROUP_SELECTED,selectedIndex+"");
