@@ -41,7 +41,6 @@ public class Helper {
      */
     public static String getPreferences(Activity activity, String k, String v) {
         prefs = activity.getSharedPreferences("Age_calculater", 0);
-        String value = prefs.getString(k, v);
-        return value;
+        return prefs.getString(k, v);
     }
 }

@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
                 Calendar now = Calendar.getInstance();
 
                 // The picker takes a 0-based month like Calendar, so it opens on today.
-                com.wdullaer.materialdatetimepicker.date.DatePickerDialog datepickerdialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(
+                DatePickerDialog datepickerdialog = DatePickerDialog.newInstance(
                         MainActivity.this,
                         now.get(Calendar.YEAR),
                         now.get(Calendar.MONTH),
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
                 Calendar now = Calendar.getInstance();
 
-                com.wdullaer.materialdatetimepicker.date.DatePickerDialog datepickerdialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(
+                DatePickerDialog datepickerdialog = DatePickerDialog.newInstance(
                         MainActivity.this,
                         now.get(Calendar.YEAR),
                         now.get(Calendar.MONTH),
@@ -587,20 +587,10 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
      * All three fields are set before DAY_OF_WEEK is read, so the weekday matches the chosen date.
      */
     @Override
-    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, final int year, final int monthOfYear, final int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, final int year, final int monthOfYear, final int dayOfMonth) {
         activeDate.set(Calendar.YEAR, year);
         activeDate.set(Calendar.MONTH, monthOfYear);
         activeDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-
-        String[] days = {
-                "SUNDAY",
-                "MONDAY",
-                "TUESDAY",
-                "WEDNESDAY",
-                "THURSDAY",
-                "FRIDAY",
-                "SATURDAY"
-        };
 
         SimpleDateFormat inFormat = new SimpleDateFormat("dd-MM-yyyy");
         Date date = null;
