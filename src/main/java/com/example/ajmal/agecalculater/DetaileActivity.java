@@ -125,7 +125,7 @@ public class DetaileActivity extends AppCompatActivity {
         cal.add(Calendar.DATE,days);
         // From API 19, set() may be delivered late. setExact keeps the trigger at the computed
         // time.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), broadcast);
 
         } else {

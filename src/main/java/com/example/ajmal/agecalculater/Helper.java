@@ -31,7 +31,7 @@ public class Helper {
 
     public static void savePreferences(Activity activity, String k, String v) {
         // commit writes synchronously. Every key shares the "Age_calculater" file.
-        editor = activity.getSharedPreferences("Age_calculater", 0).edit();
+        editor = activity.getSharedPreferences("Age_calculater", Context.MODE_PRIVATE).edit();
         editor.putString(k, v);
         editor.commit();
     }
@@ -40,7 +40,7 @@ public class Helper {
      * Returns v when key k was never saved.
      */
     public static String getPreferences(Activity activity, String k, String v) {
-        prefs = activity.getSharedPreferences("Age_calculater", 0);
+        prefs = activity.getSharedPreferences("Age_calculater", Context.MODE_PRIVATE);
         return prefs.getString(k, v);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CheckBox;
@@ -28,7 +29,7 @@ public class SettingsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Settings.class.getName(), intent.getComponent().getClassName());
         Settings settings = Robolectric.buildActivity(Settings.class, intent).setup().get();
-        SharedPreferences preferences = settings.getSharedPreferences("Age_calculater", 0);
+        SharedPreferences preferences = settings.getSharedPreferences("Age_calculater", Context.MODE_PRIVATE);
 
         settings.findViewById(R.id.rlDateFormate).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
